@@ -141,6 +141,7 @@ public class SplashSreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_sreen);
         mContentView = (View) findViewById(R.id.fullscreen_content_controls);
+        mContentView.setOnTouchListener(mDelayHideTouchListener);
 
 
             try {
