@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
@@ -19,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import calrovex.android.ethos.calrovex.utilitis.BookDeatilsData;
 
-/** Each placeholder page has its own colour, so the colour shown tells which page is open. */
+/** Each placeholder page of a book has its own colour, so the colour shown tells which page is open. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailsTest {
@@ -34,13 +36,28 @@ public class BookDetailsTest {
         return Robolectric.buildActivity(BookDetails.class, intent).setup().get();
     }
 
-    /** Waits until the page view shows the colour of the given book's page entry. */
+    /**
+     * Whether the page view shows the colour of that page drawable; Glide decodes opaque images in
+     * RGB_565, which rounds each channel by a few steps, and placeholder pages differ by 24.
+     */
+    static boolean shows(Activity reader, int page) {
+        Drawable shown = ((ImageView) reader.findViewById(R.id.iv_book_page)).getDrawable();
+        if (!(shown instanceof GlideBitmapDrawable)) {
+            return false;
+        }
+        int colour = ((GlideBitmapDrawable) shown).getBitmap().getPixel(0, 0);
+        int wanted = BitmapFactory.decodeResource(reader.getResources(), page).getPixel(0, 0);
+        for (int shift = 0; shift < 24; shift += 8) {
+            if (Math.abs((colour >> shift & 255) - (wanted >> shift & 255)) > 10) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     static void assertShows(BookDetails reader, int position, int entry) throws InterruptedException {
         int page = new BookDeatilsData().getDetails().get(position).getBookpages()[entry];
-        int colour = BitmapFactory.decodeResource(reader.getResources(), page).getPixel(0, 0);
-        ImageView view = reader.findViewById(R.id.iv_book_page);
-        Ui.await(() -> view.getDrawable() instanceof GlideBitmapDrawable
-                && ((GlideBitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0) == colour);
+        Ui.await(() -> shows(reader, page));
     }
 
     @Test

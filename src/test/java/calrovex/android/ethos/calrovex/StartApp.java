@@ -4,14 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,15 +47,17 @@ public class StartApp {
 
     /** Names the page drawable whose colour the reader's page view shows. */
     private static String page(Activity reader, int position) throws InterruptedException {
-        ImageView view = reader.findViewById(R.id.iv_book_page);
-        Ui.await(() -> view.getDrawable() instanceof GlideBitmapDrawable);
-        int shown = ((GlideBitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0);
-        for (int page : new BookDeatilsData().getDetails().get(position).getBookpages()) {
-            if (BitmapFactory.decodeResource(reader.getResources(), page).getPixel(0, 0) == shown) {
-                return reader.getResources().getResourceEntryName(page);
+        int[] pages = new BookDeatilsData().getDetails().get(position).getBookpages();
+        String[] shown = new String[1];
+        Ui.await(() -> {
+            for (int page : pages) {
+                if (BookDetailsTest.shows(reader, page)) {
+                    shown[0] = reader.getResources().getResourceEntryName(page);
+                }
             }
-        }
-        return "no page";
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 
     @Test
