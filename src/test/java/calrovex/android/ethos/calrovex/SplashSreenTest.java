@@ -43,6 +43,8 @@ public class SplashSreenTest {
 
     @Test
     public void touchPushesTheHideBackThreeSeconds() throws InterruptedException {
+        // Not setup(): drawing the visible intro animations moves Robolectric's clock past the
+        // first hide before the touch could come.
         SplashSreen splash = Robolectric.buildActivity(SplashSreen.class).create().start().postCreate(null).resume().get();
         View content = splash.findViewById(R.id.fullscreen_content_controls);
 
