@@ -15,27 +15,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashSreenTest {
 
-    /** Waits out the splash timer, so that it starts nothing in a later test. */
-    private static Intent awaitStart(SplashSreen splash) throws InterruptedException {
-        ShadowActivity shadow = shadowOf(splash);
-        Intent[] started = new Intent[1];
-        Ui.await(() -> (started[0] = shadow.getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     @Test
     public void opensHomeAfterItsWaitAndFinishes() throws InterruptedException {
         SplashSreen splash = Robolectric.buildActivity(SplashSreen.class).setup().get();
         assertNotNull(splash.findViewById(R.id.s2_image_4));
 
-        Intent started = awaitStart(splash);
+        Intent started = Ui.nextStarted(splash);
 
         assertEquals(Home.class.getName(), started.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -54,6 +45,7 @@ public class SplashSreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(View.SYSTEM_UI_FLAG_FULLSCREEN, content.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
 
-        awaitStart(splash);
+        // Waits out the splash timer, so that it starts nothing in a later test.
+        Ui.nextStarted(splash);
     }
 }

@@ -1,7 +1,5 @@
 package calrovex.android.ethos.calrovex;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -35,12 +33,6 @@ public class StartApp {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static Intent next(Activity activity) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        Ui.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     private static String name(Activity activity, View view) {
         return activity.getResources().getResourceEntryName(view.getId());
     }
@@ -70,7 +62,7 @@ public class StartApp {
         }
         System.out.println("waiting out the splash...");
 
-        Activity home = open(next(splash));
+        Activity home = open(Ui.nextStarted(splash));
         RecyclerView list = home.findViewById(R.id.rv_home_books);
         System.out.println(list.getCount() + " books");
         for (int i = 0; i < list.getCount(); i++) {
@@ -84,7 +76,7 @@ public class StartApp {
         System.out.println("tap Start reading on book " + (position + 1));
         HomeTest.row(list, position).findViewById(R.id.bt_home_start_reading).performClick();
 
-        Activity reader = open(next(home));
+        Activity reader = open(Ui.nextStarted(home));
         System.out.println("page shown: " + page(reader, position));
         System.out.println("tap Next");
         reader.findViewById(R.id.bt_book_next).performClick();

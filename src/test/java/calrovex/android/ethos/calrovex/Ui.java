@@ -3,6 +3,8 @@ package calrovex.android.ethos.calrovex;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.bumptech.glide.Glide;
@@ -22,6 +24,13 @@ final class Ui {
             Thread.sleep(50);
         }
         fail("timed out");
+    }
+
+    /** Waits until the activity has started another, as the splash timer does, and returns its intent. */
+    static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     /**
