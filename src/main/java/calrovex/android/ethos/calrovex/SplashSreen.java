@@ -23,6 +23,7 @@ public class SplashSreen extends AppCompatActivity {
 
     private final Handler mHideHandler = new Handler();
     private boolean mVisible;
+    private Thread mTimer;
     /**
      * Second hide stage, run 300 ms after hide() so the action bar is gone before the status and
      * navigation bars are removed.
@@ -204,16 +205,21 @@ public class SplashSreen extends AppCompatActivity {
 
         final Intent i = new Intent(this,Home.class);
         // Plain thread instead of the handler: the 5000 ms wait never blocks the UI thread.
-        Thread timer = new Thread() {
+        mTimer = new Thread() {
             public void run() {
                 try {
                     sleep(5000);
 
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    interrupt();
                 } finally {
-                    startActivity(i);
-                    finish();
+                    // Back finishes the splash and onDestroy interrupts the wait (the catch keeps that mark):
+                    // Home opens after neither.
+                    if (!isFinishing() && !isInterrupted()) {
+                        startActivity(i);
+                        finish();
+                    }
                 }
             }
 
@@ -221,6 +227,12 @@ public class SplashSreen extends AppCompatActivity {
         };
 
 
-        timer.start();
+        mTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mTimer.interrupt();
     }
 }
