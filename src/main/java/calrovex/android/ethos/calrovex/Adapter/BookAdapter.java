@@ -24,15 +24,15 @@ import calrovex.android.ethos.calrovex.model.BookItem;
  */
 public class BookAdapter extends RecyclerView.Adapter<BookAdapter.MyViewHolder>{
     private Context mContext;
-    private List<BookItem> albumList;
+    private List<BookItem> bookList;
 
     /**
      * The context is used both to start BookDetails and to finish the screen, so it has to be an
      * Activity or the click handler's cast fails.
      */
-    public BookAdapter(Context mContext, List<BookItem> albumList) {
+    public BookAdapter(Context mContext, List<BookItem> bookList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.bookList = bookList;
     }
 
     @Override
@@ -47,13 +47,13 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.MyViewHolder>{
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         try {
 
-            BookItem album = albumList.get(position);
+            BookItem book = bookList.get(position);
 
             // Cover and heading are drawable resource ids, given to Glide as ints.
-            Glide.with(mContext).load(album.getBookimag()).into(holder.cover);
-            Glide.with(mContext).load(album.getBookheading()).into(holder.heading);
+            Glide.with(mContext).load(book.getBookimag()).into(holder.cover);
+            Glide.with(mContext).load(book.getBookheading()).into(holder.heading);
 
-            holder.desct.setText(album.getDescrpt());
+            holder.desct.setText(book.getDescrpt());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,7 +80,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.MyViewHolder>{
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return bookList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
