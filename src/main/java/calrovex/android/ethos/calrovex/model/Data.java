@@ -10,8 +10,8 @@ public class Data {
     int backcolor;
     private String description;
 
-    public Data(int imagePath, String description, int color) {
-        this.imageid = imagePath;
+    public Data(int imageId, String description, int color) {
+        this.imageid = imageId;
         this.description = description;
         this.backcolor = color;
     }
@@ -21,10 +21,7 @@ public class Data {
         return description;
     }
 
-    /**
-     * Despite its name, this returns the int image id and not a file path.
-     */
-    public int getImagePath()
+    public int getImageId()
     {
         return imageid;
     }
