@@ -141,7 +141,7 @@ public class SplashSreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_sreen);
-        mContentView = (View) findViewById(R.id.fullscreen_content_controls);
+        mContentView = findViewById(R.id.fullscreen_content_controls);
         mContentView.setOnTouchListener(mDelayHideTouchListener);
 
 
