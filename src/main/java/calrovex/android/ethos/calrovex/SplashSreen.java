@@ -150,7 +150,7 @@ public class SplashSreen extends AppCompatActivity {
                 // The setZ calls need API 21, so older devices keep the layout's own drawing
                 // order.
                 ImageView s1 = (ImageView) findViewById(R.id.s1);
-                if (Build.VERSION.SDK_INT>=21)
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
                 {
                     // Z of 5 puts s1 above the s2 images at 1 and below s2_image_2 at 10.
                     s1.setZ(5);
@@ -163,7 +163,7 @@ public class SplashSreen extends AppCompatActivity {
                 ImageView head = (ImageView) findViewById(R.id.splash_page_head);
                 head.startAnimation(s1_anim);
                 ImageView s2_image_1 = (ImageView) findViewById(R.id.s2_image_1);
-                if (Build.VERSION.SDK_INT>=21) {
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                     s2_image_1.setZ(1);
                 }
                 // s1_anim is reused as a holder; images 1 and 3 get the left variant, 2 and 4 the
@@ -173,7 +173,7 @@ public class SplashSreen extends AppCompatActivity {
 
                 s2_image_1.startAnimation(s1_anim);
                 ImageView s2_image_2 = (ImageView) findViewById(R.id.s2_image_2);
-                if (Build.VERSION.SDK_INT>=21) {
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                     s2_image_2.setZ(10);
                 }
                 s1_anim = AnimationUtils.loadAnimation(this, R.anim.s2_anim);
@@ -181,7 +181,7 @@ public class SplashSreen extends AppCompatActivity {
 
                 s2_image_2.startAnimation(s1_anim);
                 ImageView s2_image_3 = (ImageView) findViewById(R.id.s2_image_3);
-                if (Build.VERSION.SDK_INT>=21) {
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                     s2_image_3.setZ(1);
                 }
                 s1_anim = AnimationUtils.loadAnimation(this, R.anim.s2_anim_left);
@@ -189,7 +189,7 @@ public class SplashSreen extends AppCompatActivity {
 
                 s2_image_3.startAnimation(s1_anim);
                 ImageView s2_image_4 = (ImageView) findViewById(R.id.s2_image_4);
-                if (Build.VERSION.SDK_INT>=21) {
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                     s2_image_4.setZ(1);
                 }
                 s1_anim = AnimationUtils.loadAnimation(this, R.anim.s2_anim);
