@@ -11,8 +11,8 @@ import calrovex.android.ethos.calrovex.model.BookItem;
  */
 public class BookDeatilsData {
     /**
-     * Static, so each getDetails() call swaps in a new list for every reader, including lists
-     * already handed out by earlier calls.
+     * Static, so each getDetails() call swaps in a new list for every reader of this field; lists
+     * that earlier calls returned stay as they were.
      */
     public static List<BookItem> bookItemList;
     int[] bookPages;
